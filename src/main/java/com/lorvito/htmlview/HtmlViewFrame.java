@@ -77,6 +77,21 @@ public class HtmlViewFrame extends JFrame implements KeyListener
    */
   private boolean exitFlag = false;
 
+  /** Shows the URL or file path given as first argument; closing the window ends the program. */
+  public static void main(String[] args) throws java.io.IOException
+  {
+    URL u;
+    try
+    {
+      u = new URL(args[0]);
+    }
+    catch (java.net.MalformedURLException e)
+    {
+      u = new java.io.File(args[0]).toURI().toURL();
+    }
+    new HtmlViewFrame(u, true);
+  }
+
   public HtmlViewFrame (URL u, boolean exitFlag)
   {
     url = u;

@@ -432,8 +432,8 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 	 */
 	BmpModel bmpModel;
 	/**
-	 * Provider chooser for operator logos. Its action listener sets the bitmap type and copies the
-	 * MCC of the chosen provider into bitmapMCC.
+	 * Provider chooser for operator logos. Its action listener copies the MCC and MNC of the chosen
+	 * provider into bitmapMCC and bitmapMNC.
 	 */
 	public ProviderList providerListe;
 
@@ -768,7 +768,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     this.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
     // Default size, used for centering below unless sendsms.rc supplies a Size entry.
     this.setSize(new Dimension(785, 674));
-    this.setTitle(ProgramName + res.getString("_c_Copyright"));
+    this.setTitle(ProgramName + res.getString("_c_Hersteller"));
     toolBar.add(send, null);
     toolBar.add(help, null);
     toolBar.add(exit, null);
@@ -937,15 +937,9 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     // bitmap type.
     providerListe.setSelectedIndex(0);
     providerListe.setLightWeightPopupEnabled(false);
-    providerListe.addActionListener(new java.awt.event.ActionListener() {
-
-      public void actionPerformed(ActionEvent e) {
-				// Choosing a provider makes the bitmap an operator logo, passing getNameTxt of the
-				// selection. It also fills bitmapMCC from the static list by index. bitmapMNC is
-				// left for the user to type.
-				bmpModel.setType(BmpModel.OPERATORLOGO,providerListe.getNameTxt());
-      	bitmapMCC.setText(ProviderList.getMCC(providerListe.getSelectedIndex()));
-      } });
+    // Choosing a provider fills bitmapMCC and bitmapMNC from the list and locks them; the blank
+    // first entry unlocks them for typing.
+    providerListe.addActionListener(new SendSMSFrame$25(this));
 
     tabsetPanel3.add(BitmapEditor, res.getString("Grafik"));
     // The drawing area edits bmpModel and TilingCanvas shows it. The controller object is created
@@ -991,6 +985,8 @@ public class SendSMSFrame extends JFrame implements KeyListener {
                                                          ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10, 10, 10, 0), 0, 0));
     Datei.add(jLabel3,            new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0
                                                          ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 10, 10, 0), 0, 0));
+    // Choosing the Grafik tab shows the bitmap editor panel.
+    tabsetPanel3.addChangeListener(new SendSMSFrame$26(this));
     // The length label shows only while the Text tab is selected. It is recomputed whenever the
     // user switches back to that tab.
     tabsetPanel3.addChangeListener(new javax.swing.event.ChangeListener() {
@@ -1874,14 +1870,10 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     @see <code>configCfg_windowOpened</code>,<code>configCfg_windowClosed</code>,<code>this</code>
   */
   public void configCfg_actionPerformed(ActionEvent e) {
-    // Opens a non-modal editor on sendsms.cfg. Closing it calls configCfg_windowClosed, which
-    // enables the menu item again.
+    // Opens a non-modal editor on sendsms.cfg. Opening it disables the menu item (a save rereads
+    // the devices), and closing it enables the item again.
     TextEditFrame dlg = new TextEditFrame("sendsms.cfg",false);
-    dlg.addWindowListener(new java.awt.event.WindowAdapter() {
-      public void windowClosed(WindowEvent e) {
-        configCfg_windowClosed(e);
-      }
-    });
+    dlg.addWindowListener(new SendSMSFrame$31(this));
   }
 
   //-----------------------------------------------------------------------------
@@ -1896,11 +1888,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
   public void configPro_actionPerformed(ActionEvent e) {
     // Opens a non-modal editor on sendsms.pro. Closing it enables the provider item again.
     TextEditFrame dlg = new TextEditFrame("sendsms.pro",false);
-    dlg.addWindowListener(new java.awt.event.WindowAdapter() {
-      public void windowClosed(WindowEvent e) {
-        configPro_windowClosed(e);
-      }
-    });
+    dlg.addWindowListener(new SendSMSFrame$32(this));
   }
 
   //-----------------------------------------------------------------------------
@@ -1917,11 +1905,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     // the fixed sendsms.pbk.
     if (PbkFileName.getSelectedItem() != null) {
       TextEditFrame dlg = new TextEditFrame(PbkFileName.getSelectedItem().toString(),false);
-      dlg.addWindowListener(new java.awt.event.WindowAdapter() {
-        public void windowClosed(WindowEvent e) {
-          configPbk_windowClosed(e);
-        }
-      });
+      dlg.addWindowListener(new SendSMSFrame$33(this));
     }
   }
 

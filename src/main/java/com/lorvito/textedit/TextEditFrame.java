@@ -57,6 +57,11 @@ public class TextEditFrame extends JFrame implements KeyListener {
 	private ImageIcon exitImage = null;
 	private boolean exitFlag;
 
+	/** Edits the file named by the first argument; closing the window ends the program. */
+	public static void main(String[] args) {
+		new TextEditFrame(args[0], true);
+	}
+
 	/**Construct the frame*/
 	public TextEditFrame(String filename, boolean flag) {
 		// When true, exit calls System.exit; when false, it only disposes the frame and the rest
