@@ -161,9 +161,9 @@ public class BmpModel extends Observable {
     // line draw: (x1, y1) -> (x2, y2)
     public void drawLine(int x1, int y1, int x2, int y2, Color color) {
         // Coordinates are (row, column) pairs for setPixel. Handling equal first coordinates here
-        // keeps both divisors below nonzero.
+        // keeps both divisors below nonzero; the columns are walked upward in either direction.
         if (x1 == x2) {
-            for (int i = y1; i <= y2; i++)
+            for (int i = Math.min(y1, y2); i <= Math.max(y1, y2); i++)
                 setPixel(x1, i, color);
         } else if (Math.abs(x1 - x2) > Math.abs(y1 - y2)) {
             // The longer axis drives the loop, so each step sets one pixel with no gaps; the
@@ -254,6 +254,7 @@ public class BmpModel extends Observable {
             writeBitmap(bitmap);
             bitmap.close();
         } catch (Exception e) {
+            sms.StatusBarMessage("cannot write bitmap", true);
         }
     }
 
@@ -277,7 +278,12 @@ public class BmpModel extends Observable {
             for (int y = numRows - 1; y >= 0; --y) {
                 int x = 0;
                 for (int i = 0; i < width; i++) {
-                    byte b = (byte) bitmap.read();
+                    int c = bitmap.read();
+                    // A file that ends early is no valid bitmap.
+                    if (c < 0) {
+                        throw new java.io.EOFException();
+                    }
+                    byte b = (byte) c;
                     b = (byte) (b ^ 0xFF);
                     for (int n = 7; n >= 0; --n) {
                         // Bits beyond the last column are skipped.
@@ -335,6 +341,7 @@ public class BmpModel extends Observable {
                 }
             }
         } catch (Exception e) {
+            sms.StatusBarMessage("cannot write bitmap", true);
         }
     }
 
@@ -354,6 +361,7 @@ public class BmpModel extends Observable {
                                     BITMAPINFOHEADER_SIZE +
                                     RGBQUAD_SIZE));
         } catch (Exception e) {
+            sms.StatusBarMessage("cannot write bitmap", true);
         }
     }
 
@@ -402,6 +410,7 @@ public class BmpModel extends Observable {
             bitmap.write(intToDWord(0));
             bitmap.write(intToDWord(0xFFFFFF));
         } catch (Exception e) {
+            sms.StatusBarMessage("cannot write bitmap", true);
         }
     }
 

@@ -106,8 +106,9 @@ public class DrawingArea extends Canvas implements Observer {
 
     // 计算此X坐标所在像素的列
     public int columnForX(int x) {
-        // Divides the offset by the cell size; points outside the columns give -1.
-        int column = (x - offX) / size;
+        // Divides the offset by the cell size, rounding down; points outside the columns, or any
+        // point while the cells have no size, give -1.
+        int column = size > 0 ? Math.floorDiv(x - offX, size) : -1;
 
         if (column < 0 || column >= model.getNumCols()) {
             return -1;
@@ -118,7 +119,7 @@ public class DrawingArea extends Canvas implements Observer {
 
     // 计算此Y坐标所在像素的行
     public int rowForY(int y) {
-        int row = (y - offY) / size;
+        int row = size > 0 ? Math.floorDiv(y - offY, size) : -1;
 
         if (row < 0 || row >= model.getNumRows()) {
             return -1;
@@ -159,6 +160,7 @@ public class DrawingArea extends Canvas implements Observer {
     private void paintBorder(Graphics g) {
         int width = leftX(model.getNumCols()) - offX; //像素总宽度
         int height = topY(model.getNumRows()) - offY; //像素总高度
+        g.setColor(borderColor);
         g.drawRect(offX, offY, width, height);
     }
 

@@ -105,7 +105,8 @@ public class HtmlViewFrame extends JFrame implements KeyListener
     }
     catch(Exception e)
     {
-      processWindowEvent(new WindowEvent(this, WindowEvent.WINDOW_CLOSED));
+      e.printStackTrace();
+      processWindowEvent(new WindowEvent(this, WindowEvent.WINDOW_CLOSING));
     }
   }
 
@@ -130,6 +131,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener
     jEditorPane1.setEditorKitForContentType("text/html", new BaiHTMLEditorKit());
     jEditorPane1.setContentType("text/html");
     jEditorPane1.setEditable(false);
+    jEditorPane1.addKeyListener(this);
     jEditorPane1.addHyperlinkListener(new HyperlinkListener()
     {
       public void hyperlinkUpdate(HyperlinkEvent e)
@@ -241,6 +243,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener
       }
       catch (Throwable t)
       {
+        setCursor(Cursor.getDefaultCursor());
         t.printStackTrace();
       }
     }
@@ -261,6 +264,9 @@ public class HtmlViewFrame extends JFrame implements KeyListener
       }
       catch (Throwable t)
       {
+        // the old page stays, so the index goes back to it
+        histCurrent++;
+        setCursor(Cursor.getDefaultCursor());
         t.printStackTrace();
       }
     }
@@ -284,6 +290,8 @@ public class HtmlViewFrame extends JFrame implements KeyListener
       }
       catch (Throwable t)
       {
+        histCurrent--;
+        setCursor(Cursor.getDefaultCursor());
         t.printStackTrace();
       }
     }
@@ -340,6 +348,8 @@ public class HtmlViewFrame extends JFrame implements KeyListener
           }
           catch (Throwable t)
           {
+            setCursor(Cursor.getDefaultCursor());
+            t.printStackTrace();
           }
         }
     }

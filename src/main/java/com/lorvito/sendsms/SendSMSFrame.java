@@ -99,16 +99,16 @@ import javax.swing.table.TableColumn;
 public class SendSMSFrame extends JFrame implements KeyListener {
   /**
    * Parses and formats journal dates in the default locale, so weekday and month names follow the
-   * platform language. The hh field is the 1 to 12 hour with no AM/PM marker. JournalRenderer and
+   * platform language. The HH field is the 0 to 23 hour. JournalRenderer and
    * the journal tooltips format Date cells with this instance.
    */
-  SimpleDateFormat df   = new SimpleDateFormat("EEE, dd. MMM. yyyy, hh:mm:ss");
+  SimpleDateFormat df   = new SimpleDateFormat("EEE, dd. MMM. yyyy, HH:mm:ss");
   /**
    * Same pattern bound to US English names. OpenJournal tries this format first and falls back to
    * df, so a journal written with English day and month names still parses on a system with
    * another default language.
    */
-  SimpleDateFormat dfUS = new SimpleDateFormat("EEE, dd. MMM. yyyy, hh:mm:ss",new Locale("en","US"));
+  SimpleDateFormat dfUS = new SimpleDateFormat("EEE, dd. MMM. yyyy, HH:mm:ss",new Locale("en","US"));
 	/**
 	 * Holds the tiling preview and the drawing area of the bitmap editor side by side. It starts
 	 * hidden and sits at the top of the Grafik message tab.
@@ -2134,9 +2134,10 @@ public class SendSMSFrame extends JFrame implements KeyListener {
       logfileLength = (int)logfile.length();
       InFile = new FileReader(logfile);
       logfileArray = new char[logfileLength];
-      // Reads while the reader reports data ready, adding each chunk to count. A 1000-byte
+      // Reads while the buffer has room and the reader reports data ready, adding each chunk to
+      // count; lines appended after the length was taken are left for the next reload. A 1000-byte
       // single-byte file may arrive in several chunks that sum to 1000.
-      while (InFile.ready()) {
+      while (count < logfileLength && InFile.ready()) {
         count += InFile.read(logfileArray,count,logfileLength-count);
       }
       InFile.close();
@@ -2472,12 +2473,16 @@ public class SendSMSFrame extends JFrame implements KeyListener {
   	}
   	else {
     	// If Optionen was showing when expert mode ends, SMS is selected afterwards instead.
-    	if (tabsetPanel1.getTitleAt(tabsetPanel1.getSelectedIndex()).compareToIgnoreCase(res.getString("Optionen")) == 0) {
+    	if (tabsetPanel1.getTitleAt(lastIndex).compareToIgnoreCase(res.getString("Optionen")) == 0) {
 				lastIndex = tabsetPanel1.indexOfTab(res.getString("SMS"));
 			}
       int indexField;
       if ((indexField = tabsetPanel1.indexOfTab(res.getString("Optionen"))) >= 0) {
         tabsetPanel1.removeTabAt(indexField);
+        // the tabs behind Optionen move one place to the left
+        if (lastIndex > indexField) {
+          lastIndex--;
+        }
       }
     	// The recipient and message sub-tabs fall back to Manuell and Text before the Gruppe and
     	// Datei tabs disappear.
@@ -2931,7 +2936,8 @@ public class SendSMSFrame extends JFrame implements KeyListener {
       }
       else if (tabsetPanel3.getTitleAt(tabsetPanel3.getSelectedIndex()).compareToIgnoreCase(res.getString("Datei")) == 0) {
         // we get the file name if we are in expert mode
-        if (menuConfigExpert.isSelected() && tabsetPanel3.getTitleAt(tabsetPanel3.getSelectedIndex()).compareToIgnoreCase(res.getString("Datei")) == 0) {
+        if (menuConfigExpert.isSelected() && tabsetPanel3.getTitleAt(tabsetPanel3.getSelectedIndex()).compareToIgnoreCase(res.getString("Datei")) == 0 &&
+            DateiDatei.getSelectedItem() != null) {
           // Datei tab, in expert mode only: the file path is recorded in the recent list, and the
           // charset follows the entry order filled in jbInit.
           msgFile = DateiDatei.getSelectedItem().toString();
@@ -3208,11 +3214,11 @@ public class SendSMSFrame extends JFrame implements KeyListener {
         //: if the message is a bitmap message, we set this
         if (tabsetPanel3.getTitleAt(tabsetPanel3.getSelectedIndex()).compareToIgnoreCase(res.getString("Grafik")) == 0) {
 		   	  // Bitmap messages are sent as binary and in at least three parts. Split choices up
-		   	  // to index 3 give -N3, and index 4 ("5") gives -N5. The UDH field is ignored, and -U
+		   	  // to index 2 give -N3, and index 3 ("4") gives -N4. The UDH field is ignored, and -U
 		   	  // names the logo type instead.
 		   	  arglist[args++] = new String("-tbinary");
           //: a bitmap needs at least 3 parts
-          if (splitCount.getSelectedIndex()>3) {
+          if (splitCount.getSelectedIndex()>2) {
 		   		  arglist[args++] = new String("-N" + (splitCount.getSelectedIndex()+1));
           } else {
     				arglist[args++] = new String("-N3");
@@ -3399,9 +3405,8 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			java.awt.Point p = e.getPoint();
       // The column under the pointer is converted to the model index.
       int colnum = convertColumnIndexToModel(getColumnModel().getColumnIndexAtX(p.x));
-      // The row is found by dividing y by the row height plus the row margin. With height 16 and
-      // margin 1, y=40 lands in row 2.
-      Object value = getValueAt(p.y / (getRowHeight() + getRowMargin()),colnum);
+      // The row under the pointer.
+      Object value = getValueAt(rowAtPoint(p),colnum);
 
       // Dates use df. An empty string returns null, so no tooltip appears for empty cells.
       if (value.getClass() == Date.class) {

@@ -38,8 +38,8 @@ class sendThread extends Thread {
 			InputStream in = pid.getInputStream();
 			fenster.Output.setText("");
 			// Testing available bytes as well drains output still buffered after the process has
-			// exited.
-			while (tid.isAlive() || in.available() > 0) {
+			// exited. An interrupt ends the loop at once.
+			while (!stop && (tid.isAlive() || in.available() > 0)) {
 				if (in.available() > 0) {
 					String y = "";
 					// Each byte is appended as one char, with no charset decoding.
@@ -60,11 +60,12 @@ class sendThread extends Thread {
 					}
 				}
 			}
-			// An interrupt of this thread only ends the current sleep and sets stop; it is acted
-			// on here, after the loop has finished.
+			// An interrupt of this thread ends the current sleep and sets stop, which ends the loop;
+			// it is acted on here: the waiter is interrupted and the process stopped.
 			if (stop == true) {
 				if (tid.isAlive())
 					tid.interrupt();
+				pid.destroy();
 				fenster.StatusBarMessage(res.getString("SendSMS_wurde"), true);
 			}
 			tid = null;

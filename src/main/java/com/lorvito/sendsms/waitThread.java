@@ -58,7 +58,7 @@ class waitThread extends java.lang.Thread {
 							if (num == err) {
 								Msg = ", <" + line.substring(6, line.length()).trim() + ">";
 							}
-						} catch (NumberFormatException e) {
+						} catch (NumberFormatException | StringIndexOutOfBoundsException e) {
 							num = 1;
 						}
 					}
@@ -89,7 +89,7 @@ class waitThread extends java.lang.Thread {
 		if (url != null) {
 			AudioClip ac = Applet.newAudioClip(url);
 			if (ac != null) {
-				(new playThread(ac)).run();
+				(new playThread(ac)).start();
 			}
 		}
 	}

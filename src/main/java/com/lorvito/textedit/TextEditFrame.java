@@ -80,6 +80,7 @@ public class TextEditFrame extends JFrame implements KeyListener {
 	/**Component initialization*/
 	private void jbInit() throws Exception  {
 		this.addKeyListener(this);
+		jTextArea1.addKeyListener(this);
 		iconImage = new ImageIcon(TextEditFrame.class.getResource("/com/lorvito/images/baiwhite.gif" ));
 		saveImage = new ImageIcon(TextEditFrame.class.getResource("/com/lorvito/images/save.gif" ));
 		helpImage = new ImageIcon(TextEditFrame.class.getResource("/com/lorvito/images/help.gif" ));
@@ -226,6 +227,7 @@ public class TextEditFrame extends JFrame implements KeyListener {
 				case JOptionPane.YES_OPTION:
 					return saveFile();
 				case JOptionPane.NO_OPTION:
+					dirty = false;
 					return true;
 				default:
 					return false;

@@ -30,6 +30,10 @@ class BitmapEditorTest {
 	void drawsLinesInvertsAndPacksTheBitsForSending() {
 		model.drawLine(0, 0, 0, 7, Color.black);
 		model.drawLine(3, 15, 2, 0, Color.black);
+		model.drawLine(5, 10, 5, 3, Color.black);
+		assertEquals(Color.black, model.getPixel(5, 3));
+		assertEquals(Color.black, model.getPixel(5, 10));
+		model.drawLine(5, 10, 5, 3, Color.white);
 		String ota = model.getOta().toString();
 		assertEquals(2 * 72 * 14 / 8, ota.length());
 		assertEquals("FF00", ota.substring(0, 4));
@@ -48,6 +52,8 @@ class BitmapEditorTest {
 		String file = dir.resolve("logo").toString();
 		model.saveBitmap(file);
 		assertEquals(230, Files.size(dir.resolve("logo.bmp")));
+		model.saveBitmap(dir.resolve("no/such/logo").toString());
+		assertEquals("cannot write bitmap", SendSMSFrameTest.status(frame));
 
 		model.invert();
 		model.loadBitmap(file);

@@ -159,6 +159,90 @@ class SendSMSFrameTest {
 		await(frame);
 		assertEquals("ERR=-4, <Message too long for the split count>", status(frame));
 		assertTrue(journal().isEmpty());
+
+		frame.menuConfigExpert.setSelected(true);
+		frame.tabsetPanel3.setSelectedIndex(frame.tabsetPanel3.indexOfTab(frame.res.getString("Datei")));
+		assertNull(frame.DateiDatei.getSelectedItem());
+		frame.send_actionPerformed(null);
+		assertEquals(frame.res.getString("Keine_Nachricht"), status(frame));
+		assertNull(frame.sendSMSChild);
+	}
+
+	@Test
+	void stopsReadingTheOutputWhenTheSendIsInterrupted() throws Exception {
+		SendSMSFrame frame = newFrame();
+		frame.DateiUserexit.setSelectedItem("sleep");	// runs "sleep <number> <id>" after the message
+		frame.TelefonnummerManuell.setText("01715550001");
+		frame.jTextArea1.setText("slow");
+		frame.send_actionPerformed(null);
+		sendThread child = frame.sendSMSChild;
+		for (int i = 0; i < 200 && child.pid == null; i++) {
+			Thread.sleep(10);
+		}
+		Process process = child.pid;
+		ProcessHandle sleeper = null;
+		for (int i = 0; i < 500 && sleeper == null; i++) {
+			Thread.sleep(10);
+			sleeper = process.descendants().filter(h -> h.info().command().orElse("").endsWith("sleep"))
+					.findFirst().orElse(null);
+		}
+		try {
+			assertNotNull(sleeper);
+			child.interrupt();
+			child.join(5000);
+			assertFalse(child.isAlive());
+			assertEquals(frame.res.getString("SendSMS_wurde"), status(frame));
+			assertTrue(process.waitFor(5, java.util.concurrent.TimeUnit.SECONDS));
+		} finally {
+			if (sleeper != null) {
+				sleeper.destroy();
+			}
+			process.destroy();
+		}
+	}
+
+	@Test
+	void showsTheLogFileWhileItGrows() throws Exception {
+		SendSMSFrame frame = newFrame();
+		Path log = home.resolve("sendsms.log");
+		String start = "Mon, 21. Dec. 2026, 09:00:00  SEND  device=modem\n".repeat(40000);
+		Files.writeString(log, start);
+		Thread writer = new Thread(() -> {
+			long end = System.currentTimeMillis() + 3000;
+			while (!Thread.interrupted() && System.currentTimeMillis() < end) {
+				try {
+					Files.writeString(log, "more\n", java.nio.file.StandardOpenOption.APPEND);
+				} catch (java.io.IOException e) {
+					return;
+				}
+			}
+		});
+		writer.start();
+		try {
+			assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> frame.OpenLogFile(log.toString()));
+			assertTrue(frame.Loganzeige.getText().startsWith(start));
+		} finally {
+			writer.interrupt();
+			writer.join();
+		}
+	}
+
+	@Test
+	void keepsTheSelectedTabWhenExpertModeEnds() throws Exception {
+		SendSMSFrame first = newFrame();
+		first.menuConfigExpert.setSelected(true);
+		first.SaveSendSMSRc();
+		SendSMSFrame frame = newFrame();
+		assertEquals(1, frame.tabsetPanel1.indexOfTab(frame.res.getString("Optionen")));
+		frame.tabsetPanel1.setSelectedIndex(frame.tabsetPanel1.indexOfTab(frame.res.getString("SendSMS")));
+		frame.menuConfigExpert.setSelected(false);
+		assertEquals(-1, frame.tabsetPanel1.indexOfTab(frame.res.getString("Optionen")));
+		assertEquals(frame.res.getString("SendSMS"), frame.tabsetPanel1.getTitleAt(frame.tabsetPanel1.getSelectedIndex()));
+
+		frame.menuConfigExpert.setSelected(true);
+		frame.tabsetPanel1.setSelectedIndex(frame.tabsetPanel1.indexOfTab(frame.res.getString("Optionen")));
+		frame.menuConfigExpert.setSelected(false);
+		assertEquals(frame.res.getString("SMS"), frame.tabsetPanel1.getTitleAt(frame.tabsetPanel1.getSelectedIndex()));
 	}
 
 	@Test
