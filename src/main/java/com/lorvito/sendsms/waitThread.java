@@ -16,7 +16,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ResourceBundle;
 
-class waitThread extends java.lang.Thread {
+class waitThread extends Thread {
 	SendSMSFrame fenster;
 	ResourceBundle res = ResourceBundle.getBundle("com.lorvito.sendsms.SendSMSRes");
 	Process pid;
@@ -94,22 +94,6 @@ class waitThread extends java.lang.Thread {
 		}
 	}
 
-	static Class sendSMSFrameClass;
-
-	/**
-	 * Wraps the lookup so that a missing class surfaces as NoClassDefFoundError; run caches the
-	 * result in sendSMSFrameClass on first use.
-	 */
-	static Class classForName(String paramString) {
-		try {
-			return Class.forName(paramString);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
-
-
 	public void run() {
 		try {
 			// Only the low 8 bits are kept and read as a signed byte, so exit code 3 stays 3,
@@ -122,7 +106,7 @@ class waitThread extends java.lang.Thread {
 				} else {
 					fenster.StatusBarMessage( err + res.getString("Nachricht_en1"), false);
 				}
-				play((sendSMSFrameClass == null ? (sendSMSFrameClass = classForName("com.lorvito.sendsms.SendSMSFrame")) : sendSMSFrameClass).getResource("/com/lorvito/audio/applause.wav"));
+				play(SendSMSFrame.class.getResource("/com/lorvito/audio/applause.wav"));
 			} else if (err == 0) {
 				if (fenster.Empfangen.isSelected()) {
 					fenster.StatusBarMessage(res.getString("keine_Nachrichten"), true);
