@@ -69,13 +69,12 @@ public class DrawingAreaController implements MouseListener,
 			// The menu is rebuilt on every trigger so that the enabled state of each logo-type
 			// entry matches the current logoType.
 			logoPopup.removeAll();
-			// logo types: 0 = group logo, 1 = operator logo, 2 = picture
 			MenuItem mi = new MenuItem(res.getString("Grouplogo"));
 			// The entry for the type already active is disabled.
-			mi.setEnabled(model.logoType != 0);
+			mi.setEnabled(model.logoType != BmpModel.GROUPLOGO);
 			mi.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
-					model.logoType = 0;
+					model.logoType = BmpModel.GROUPLOGO;
 					model.sms.bitmapText.setVisible(false);
 					model.sms.providerListe.setVisible(false);
 					model.sms.bitmapMNC.setVisible(false);
@@ -92,10 +91,10 @@ public class DrawingAreaController implements MouseListener,
 			logoPopup.add(mi);
 
 			mi = new MenuItem(res.getString("Operatorlogo"));
-			mi.setEnabled(model.logoType != 1);
+			mi.setEnabled(model.logoType != BmpModel.OPERATORLOGO);
 			mi.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
-					model.logoType = 1;
+					model.logoType = BmpModel.OPERATORLOGO;
 					model.sms.bitmapText.setVisible(false);
 					model.sms.providerListe.setVisible(true);
 					model.sms.bitmapMNC.setVisible(true);
@@ -109,10 +108,10 @@ public class DrawingAreaController implements MouseListener,
 			logoPopup.add(mi);
 
 			mi = new MenuItem(res.getString("Picture"));
-			mi.setEnabled(model.logoType != 2);
+			mi.setEnabled(model.logoType != BmpModel.PICTURE);
 			mi.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
-					model.logoType = 2;
+					model.logoType = BmpModel.PICTURE;
 					model.sms.bitmapText.setVisible(true);
 					model.sms.providerListe.setVisible(false);
 					model.sms.bitmapMNC.setVisible(false);

@@ -71,7 +71,7 @@ public class TilingCanvas extends Canvas implements Observer {
 	public void update(Observable arg0, Object arg) {
 		if (arg instanceof BmpModelChgEvent) {
 			BmpModelChgEvent changed = (BmpModelChgEvent) arg;
-			if (changed.getType() == 2) {
+			if (changed.getType() == BmpModelChgEvent.PIXEL_CHANGED) {
 				// a single pixel has changed in the model
 				if (backing != null) {
 					// change backing
@@ -85,7 +85,7 @@ public class TilingCanvas extends Canvas implements Observer {
 							offY);
 					g.dispose();
 				}
-			} else if (changed.getType() == 1) {
+			} else if (changed.getType() == BmpModelChgEvent.SIZE_CHANGED) {
 				// new size
 				recomputeLayoutParameters();
 				repaint();

@@ -150,7 +150,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener
     toolBar.add(help, null);
     toolBar.add(exit, null);
 
-    home.setFont(new java.awt.Font("Dialog", 0, 13));
+    home.setFont(new Font("Dialog", Font.PLAIN, 13));
     home.setToolTipText(res.getString("home"));
     home.setIcon(homeImage);
     home.addActionListener(new ActionListener()
@@ -161,7 +161,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener
       }
     });
 
-    prev.setFont(new java.awt.Font("Dialog", 0, 13));
+    prev.setFont(new Font("Dialog", Font.PLAIN, 13));
     prev.setToolTipText(res.getString("back"));
     prev.setIcon(prevImage);
     prev.addActionListener(new ActionListener()
@@ -172,7 +172,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener
       }
     });
 
-    next.setFont(new java.awt.Font("Dialog", 0, 13));
+    next.setFont(new Font("Dialog", Font.PLAIN, 13));
     next.setToolTipText(res.getString("next"));
     next.setIcon(nextImage);
     next.addActionListener(new ActionListener()
@@ -183,7 +183,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener
       }
     });
 
-    help.setFont(new java.awt.Font("Dialog", 0, 13));
+    help.setFont(new Font("Dialog", Font.PLAIN, 13));
     help.setToolTipText(res.getString("about"));
     help.setIcon(helpImage);
     help.addActionListener(new ActionListener()
@@ -194,7 +194,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener
       }
     });
 
-    exit.setFont(new java.awt.Font("Dialog", 0, 13));
+    exit.setFont(new Font("Dialog", Font.PLAIN, 13));
     exit.setToolTipText(res.getString("exit"));
     exit.setIcon(exitImage);
     exit.addActionListener(new ActionListener()

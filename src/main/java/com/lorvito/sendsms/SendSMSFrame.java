@@ -526,7 +526,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     exitImage = new ImageIcon(SendSMSFrame.class.getResource("/com/lorvito/images/exit.gif"));
 
     this.setIconImage(iconImage.getImage());
-    tabsetPanel1.setFont(new java.awt.Font("Dialog", 1, 12));
+    tabsetPanel1.setFont(new Font("Dialog", Font.BOLD, 12));
     // init split count
     splitcount.removeAllElements();
     // Fills "1" to "255", so index i holds count i+1. SaveSendSMSRc and RestoreSendSMSRc rely on
@@ -772,14 +772,14 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     toolBar.add(send, null);
     toolBar.add(help, null);
     toolBar.add(exit, null);
-    send.setFont(new java.awt.Font("Dialog", 0, 13));
+    send.setFont(new Font("Dialog", Font.PLAIN, 13));
     send.setIcon(sendImage);
     send.addActionListener(new java.awt.event.ActionListener() {
       public void actionPerformed(ActionEvent e) {
         send_actionPerformed(e);
       }
     });
-    help.setFont(new java.awt.Font("Dialog", 0, 13));
+    help.setFont(new Font("Dialog", Font.PLAIN, 13));
     help.setToolTipText(res.getString("Hilfe"));
     help.setIcon(helpImage);
     help.addActionListener(new java.awt.event.ActionListener() {
@@ -790,7 +790,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     // The help button is enabled only when the manual named by handbuch_htm is readable in the
     // working directory. The Help menu item stays enabled either way.
     help.setEnabled((new File("./" + res.getString("handbuch_htm"))).canRead());
-    exit.setFont(new java.awt.Font("Dialog", 0, 13));
+    exit.setFont(new Font("Dialog", Font.PLAIN, 13));
     exit.setToolTipText(res.getString("Exit"));
     exit.setIcon(exitImage);
     exit.addActionListener(new java.awt.event.ActionListener() {
@@ -2962,10 +2962,10 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 					// set the bitmap message header here
 					switch (bmpModel.logoType) {
 						// Group logo: a fixed header only.
-						case 0:	// group logo
+						case BmpModel.GROUPLOGO:
 							buf.append("00480E01");
 							break;
-						case 1:	// operator logo
+						case BmpModel.OPERATORLOGO:
 							// The MCC must be exactly three characters that parse as a
 							// non-negative integer, such as 262. "26a" and "-12" are rejected with
 							// a red message, and nothing is sent.
@@ -3018,7 +3018,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 							buf.append (bitmapMNC.getText().charAt(0));
 							buf.append("00480E01");
 							break;
-						case 2:	// picture
+						case BmpModel.PICTURE:
 							// Picture: the text is cut to 121 characters and its length is written
 							// as the high byte and then the low byte, so 5 characters give
 							// byteToHex(0) then byteToHex(5). Each ISO-8859-1 byte of the text
@@ -3224,13 +3224,13 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     				arglist[args++] = new String("-N3");
           }
 					switch (bmpModel.logoType) {
-						case 0:
+						case BmpModel.GROUPLOGO:
         	  	arglist[args++] = new String("-UGROUPLOGO");
 							break;
-						case 1:
+						case BmpModel.OPERATORLOGO:
        		  	arglist[args++] = new String("-UOPERATORLOGO");
 							break;
-						case 2:
+						case BmpModel.PICTURE:
             	arglist[args++] = new String("-UPICTURE");
 							break;
 						default:

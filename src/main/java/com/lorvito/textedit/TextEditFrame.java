@@ -101,7 +101,7 @@ public class TextEditFrame extends JFrame implements KeyListener {
 		toolBar.add(save, null);
 		toolBar.add(help, null);
 		toolBar.add(exit, null);
-		save.setFont(new java.awt.Font("Dialog", 0, 13));
+		save.setFont(new Font("Dialog", Font.PLAIN, 13));
 		save.setToolTipText(res.getString("save"));
 		save.setIcon(saveImage);
 		save.addActionListener(new java.awt.event.ActionListener() {
@@ -109,7 +109,7 @@ public class TextEditFrame extends JFrame implements KeyListener {
 				save_actionPerformed(e);
 			}
 		});
-		help.setFont(new java.awt.Font("Dialog", 0, 13));
+		help.setFont(new Font("Dialog", Font.PLAIN, 13));
 		help.setToolTipText(res.getString("about"));
 		help.setIcon(helpImage);
 		help.addActionListener(new java.awt.event.ActionListener() {
@@ -117,7 +117,7 @@ public class TextEditFrame extends JFrame implements KeyListener {
 				help_actionPerformed(e);
 			}
 		});
-		exit.setFont(new java.awt.Font("Dialog", 0, 13));
+		exit.setFont(new Font("Dialog", Font.PLAIN, 13));
 		exit.setToolTipText(res.getString("exit"));
 		exit.setIcon(exitImage);
 		exit.addActionListener(new java.awt.event.ActionListener() {
