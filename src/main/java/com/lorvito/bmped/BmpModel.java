@@ -84,7 +84,6 @@ public class BmpModel extends Observable {
         // byte can span a row end.
         StringBuffer ota = new StringBuffer();
         byte b = 0;
-        int bytes_filled = 0;
         int n = 7;
         
         for (int y = 0; y < numRows; y++) {
@@ -98,7 +97,6 @@ public class BmpModel extends Observable {
                     ota.append(HexFormatter.byteToHex(b));
                     b = 0;
                     n = 7;
-                    bytes_filled++;
                 }
             }
         }

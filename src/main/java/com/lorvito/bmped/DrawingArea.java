@@ -133,7 +133,6 @@ public class DrawingArea extends Canvas implements Observer {
         // Draws only interior lines; paintBorder draws the outline.
         g.setColor(gridColor);
 
-        Dimension rc = getSize();
         int nx = model.getNumCols();
         int ny = model.getNumRows();
 
@@ -166,7 +165,6 @@ public class DrawingArea extends Canvas implements Observer {
 
     private void paintCells(Graphics g)
     {
-        Dimension rc = getSize();
         int nx = model.getNumCols();
         int ny = model.getNumRows();
         // draw colored cells

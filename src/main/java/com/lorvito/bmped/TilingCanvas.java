@@ -52,7 +52,6 @@ public class TilingCanvas extends Canvas implements Observer {
 			// paint may be called first OR second.
 			initializeBacking();
 		}
-		Dimension size = getSize();
 		g.setColor(Color.black);
 		// The frame starts one pixel before the image and spans cols + 1 by rows + 1, so it
 		// surrounds the image.

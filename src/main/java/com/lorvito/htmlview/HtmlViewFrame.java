@@ -232,7 +232,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener
   {
     // Reloads the start page only when it isn't already shown, so repeated presses add no
     // duplicate entries; the title is refreshed either way.
-    if (!url.equals((URL)hist.elementAt(histCurrent)))
+    if (!url.equals(hist.elementAt(histCurrent)))
     {
       try
       {
@@ -337,7 +337,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener
         addHist(e.getURL(), histCurrent);
       }
       else
-        if (!e.getURL().equals((URL)hist.elementAt(histCurrent)))
+        if (!e.getURL().equals(hist.elementAt(histCurrent)))
         {
           try
           {

@@ -491,7 +491,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 
     // The frame listens to its own keys for F1 and F5. Key events reach it only while the frame
     // itself holds keyboard focus.
-    this.addKeyListener((KeyListener)this);
+    this.addKeyListener(this);
     // send_actionPerformed maps these entries by index: 1 to cp850, 2 to binary, 3 to ucs2 and
     // anything else to iso8859. Reordering them changes which charset is sent.
     charsets.addElement("ISO-8859_1");
@@ -1172,7 +1172,6 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 
     // Single row selection, because every popup action works on exactly one row.
     ListSelectionModel rowSM = JournalData.getSelectionModel();
-    JournalData.getSelectionModel();
 
     rowSM.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     JournalData.getTableHeader().setReorderingAllowed(false);
@@ -1184,12 +1183,11 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     JournalData.setDefaultRenderer(String.class, defaultRenderer);
 
     TableColumn aColumn;
-    TableCellRenderer headerRenderer = renderer;
 
     // Sets preferred widths by column title: SMS 300, Datum 200 and every other column 100 pixels.
     for (int i=0;i<journalHeader.size();i++) {
       aColumn = JournalData.getColumnModel().getColumn(i);
-      aColumn.setHeaderRenderer(headerRenderer);
+      aColumn.setHeaderRenderer(renderer);
       if (((String)journalHeader.elementAt(i)).compareTo(res.getString("SMS")) == 0) {
         // the message gets an larger column
         aColumn.setPreferredWidth(300);
@@ -2190,7 +2188,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
               // "1<TAB>d<TAB>p<TAB>42<TAB>o<TAB>0123<TAB>hi" yields seven values, with status 1
               // shown as the gesendet text.
               if ((pTAB = journalLine.indexOf('\t')) >= 0) {
-                Object o = (Object)new String(journalLine.substring(0,pTAB).trim());
+                Object o = new String(journalLine.substring(0,pTAB).trim());
                 // we have to check the status fields for later direct
                 // access and make a new string out of it
                 if (((String)journalHeader.elementAt(i)).compareTo(res.getString("Status")) == 0) {
@@ -2303,7 +2301,6 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			if (tabsetPanel1.getTitleAt(lastIndex).compareToIgnoreCase(res.getString("Journal")) == 0) {
 				lastIndex = tabsetPanel1.indexOfTab(res.getString("SMS"));
 			}
-			journal = tabsetPanel1.indexOfTab(res.getString("Journal"));
 			// Removes the Journal tab if it is present. indexOfTab gives -1 when it is already
 			// gone, and then nothing is removed.
 			if ((journal = tabsetPanel1.indexOfTab(res.getString("Journal"))) >= 0) {
@@ -2519,8 +2516,6 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     int type;
     int selectedIndex;
 
-    // The returned index is not stored.
-    Provider.getSelectedIndex();
     // The device list is rebuilt with a leading blank entry, which means that no -d option is
     // sent.
     device.removeAllElements();
@@ -3049,7 +3044,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 							return;
 					}
 					// The bitmap data from bmpModel ends the message string.
-					buf.append ((Object)bmpModel.getOta());
+					buf.append (bmpModel.getOta());
         	message = buf.toString();
       }
     }
