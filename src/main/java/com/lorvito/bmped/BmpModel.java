@@ -123,28 +123,27 @@ public class BmpModel extends Observable {
     }
 
     /**
-     * Here x is the row index and y the column index. Points outside the grid read as white, so
-     * callers need no bounds checks.
+     * Points outside the grid read as white, so callers need no bounds checks.
      */
-    public Color getPixel(int x, int y) {
-        if (x < 0 || x >= numRows || y < 0 || y >= numCols) {
+    public Color getPixel(int row, int col) {
+        if (row < 0 || row >= numRows || col < 0 || col >= numCols) {
             return Color.white;
         }
-        return picture[x][y];
+        return picture[row][col];
     }
 
     /**
      * Writes outside the grid are ignored, which lets drawLine run past the edges. An event is
      * sent only when the stored reference changes.
      */
-    public void setPixel(int x, int y, Color color) {
-        if (x < 0 || x >= numRows || y < 0 || y >= numCols) {
+    public void setPixel(int row, int col, Color color) {
+        if (row < 0 || row >= numRows || col < 0 || col >= numCols) {
             return;
         }
-        if (picture[x][y] != color) {
-            picture[x][y] = color;
+        if (picture[row][col] != color) {
+            picture[row][col] = color;
             setChanged();
-            notifyObservers(BmpModelChgEvent.ChangedColor(x, y));
+            notifyObservers(BmpModelChgEvent.ChangedColor(row, col));
         }
     }
 

@@ -25,7 +25,7 @@ public class DrawingAreaController implements MouseListener,
 		MouseMotionListener {
 
 	BmpModel model;
-	private DrawingArea beda;
+	private DrawingArea drawingArea;
 	/**
 	 * Color that dragging paints with; each left press sets it to the opposite of the pressed
 	 * pixel, so a stroke either draws or erases throughout.
@@ -44,15 +44,15 @@ public class DrawingAreaController implements MouseListener,
 			.getBundle("com.lorvito.sendsms.SendSMSRes");
 
 	/** Creates a new instance of DrawingAreaController */
-	public DrawingAreaController(DrawingArea beda) {
-		this.beda = beda;
+	public DrawingAreaController(DrawingArea drawingArea) {
+		this.drawingArea = drawingArea;
 		// The drawing area must already hold its model when this controller is built, since the
 		// reference is read only once here.
-		model = this.beda.getModel();
-		this.beda.addMouseListener(this);
-		this.beda.addMouseMotionListener(this);
+		model = this.drawingArea.getModel();
+		this.drawingArea.addMouseListener(this);
+		this.drawingArea.addMouseMotionListener(this);
 		// The popup is attached to the drawing area so it can later be shown over it.
-		this.beda.add(logoPopup);
+		this.drawingArea.add(logoPopup);
 	}
 
 	public void mouseClicked(MouseEvent e) {
@@ -135,13 +135,13 @@ public class DrawingAreaController implements MouseListener,
 					model.setSize(model.getNumCols(), model.getNumRows());
 				}
 			});
-			MenuItem mi3 = new MenuItem(res.getString("BitmapInvert"));
-			mi3.addActionListener(new ActionListener() {
+			mi = new MenuItem(res.getString("BitmapInvert"));
+			mi.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					model.invert();
 				}
 			});
-			logoPopup.add(mi3);
+			logoPopup.add(mi);
 			logoPopup.addSeparator();
 
 			mi = new MenuItem(res.getString("BitmapLoad"));
@@ -195,8 +195,8 @@ public class DrawingAreaController implements MouseListener,
 			logoPopup.add(mi);
 			logoPopup.show(e.getComponent(), e.getX(), e.getY());
 		} else if ((e.getModifiers() & InputEvent.BUTTON1_MASK) == InputEvent.BUTTON1_MASK) {
-			int row = beda.rowForY(e.getY());
-			int col = beda.columnForX(e.getX());
+			int row = drawingArea.rowForY(e.getY());
+			int col = drawingArea.columnForX(e.getX());
 			// A negative row or column from the drawing area means the press fell outside the
 			// grid, so it is ignored.
 			if (row < 0 || col < 0) {
@@ -220,8 +220,8 @@ public class DrawingAreaController implements MouseListener,
 	}
 
 	public void mouseDragged(MouseEvent e) {
-		int row = beda.rowForY(e.getY());
-		int col = beda.columnForX(e.getX());
+		int row = drawingArea.rowForY(e.getY());
+		int col = drawingArea.columnForX(e.getX());
 		// Only a left-button drag paints, reusing the color chosen at the initial press.
 		if ((e.getModifiers() & InputEvent.BUTTON1_MASK) == InputEvent.BUTTON1_MASK) {
 			model.setPixel(row, col, actualColor);
@@ -236,7 +236,7 @@ public class DrawingAreaController implements MouseListener,
 	}
 
 	protected DrawingArea getDrawingArea() {
-		return beda;
+		return drawingArea;
 	}
 
 }

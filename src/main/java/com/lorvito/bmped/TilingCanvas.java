@@ -67,7 +67,7 @@ public class TilingCanvas extends Canvas implements Observer {
 		bg.dispose();
 	}
 
-	public void update(Observable arg0, Object arg) {
+	public void update(Observable observable, Object arg) {
 		if (arg instanceof BmpModelChgEvent) {
 			BmpModelChgEvent changed = (BmpModelChgEvent) arg;
 			if (changed.getType() == BmpModelChgEvent.PIXEL_CHANGED) {

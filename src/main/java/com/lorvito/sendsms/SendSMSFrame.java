@@ -1096,15 +1096,15 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 
     // set the dialog at the center of the screen
     Dimension ScreenSize = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
-    Dimension magicSize  = getSize();
+    Dimension frameSize  = getSize();
 
-    if (magicSize.height > ScreenSize.height) {
-      magicSize.height = ScreenSize.height;
+    if (frameSize.height > ScreenSize.height) {
+      frameSize.height = ScreenSize.height;
     }
-    if (magicSize.width  > ScreenSize.width) {
-      magicSize.width  = ScreenSize.width;
+    if (frameSize.width  > ScreenSize.width) {
+      frameSize.width  = ScreenSize.width;
     }
-    setLocation((ScreenSize.width - magicSize.width) / 2, (ScreenSize.height - magicSize.height) / 2);
+    setLocation((ScreenSize.width - frameSize.width) / 2, (ScreenSize.height - frameSize.height) / 2);
     // Runs after centering, so a saved Location replaces the centered position. Restoring before
     // ReadCfg, ReadPro and ReadPbk puts the saved phonebook list and expert flag in place before
     // the configuration files are read.

@@ -177,16 +177,16 @@ public class TextEditFrame extends JFrame implements KeyListener {
 			File file = new File(fileName);
 			// The buffer is sized from the file length in bytes, which caps how many chars the
 			// reads can store.
-			int x = (int) file.length();
-			int y = 0;
+			int length = (int) file.length();
+			int count = 0;
 			FileReader fr = new FileReader(file);
-			char[] input = new char[x];
-			// y counts the chars filled so far, so only input[0..y) becomes the text.
+			char[] input = new char[length];
+			// count is the number of chars filled so far, so only input[0..count) becomes the text.
 			while (fr.ready()) {
-				y += fr.read(input, y, x - y);
+				count += fr.read(input, count, length - count);
 			}
 			fr.close();
-			jTextArea1.setText(new String(input, 0, y));
+			jTextArea1.setText(new String(input, 0, count));
 			jTextArea1.setCaretPosition(0);
 			currFileName = fileName;
 			// setText above already marked the document dirty through the listener, so this reset
