@@ -939,7 +939,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     providerListe.setLightWeightPopupEnabled(false);
     // Choosing a provider fills bitmapMCC and bitmapMNC from the list and locks them; the blank
     // first entry unlocks them for typing.
-    providerListe.addActionListener(new SendSMSFrame$25(this));
+    providerListe.addActionListener(new SendSMSFrame_providerListe_actionAdapter(this));
 
     tabsetPanel3.add(BitmapEditor, res.getString("Grafik"));
     // The drawing area edits bmpModel and TilingCanvas shows it. The controller object is created
@@ -986,7 +986,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     Datei.add(jLabel3,            new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0
                                                          ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 10, 10, 0), 0, 0));
     // Choosing the Grafik tab shows the bitmap editor panel.
-    tabsetPanel3.addChangeListener(new SendSMSFrame$26(this));
+    tabsetPanel3.addChangeListener(new SendSMSFrame_tabsetPanel3_changeAdapter(this));
     // The length label shows only while the Text tab is selected. It is recomputed whenever the
     // user switches back to that tab.
     tabsetPanel3.addChangeListener(new javax.swing.event.ChangeListener() {
@@ -1871,7 +1871,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     // Opens a non-modal editor on sendsms.cfg. Opening it disables the menu item (a save rereads
     // the devices), and closing it enables the item again.
     TextEditFrame dlg = new TextEditFrame("sendsms.cfg",false);
-    dlg.addWindowListener(new SendSMSFrame$31(this));
+    dlg.addWindowListener(new SendSMSFrame_configCfg_windowAdapter(this));
   }
 
   //-----------------------------------------------------------------------------
@@ -1886,7 +1886,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
   public void configPro_actionPerformed(ActionEvent e) {
     // Opens a non-modal editor on sendsms.pro. Closing it enables the provider item again.
     TextEditFrame dlg = new TextEditFrame("sendsms.pro",false);
-    dlg.addWindowListener(new SendSMSFrame$32(this));
+    dlg.addWindowListener(new SendSMSFrame_configPro_windowAdapter(this));
   }
 
   //-----------------------------------------------------------------------------
@@ -1903,7 +1903,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
     // the fixed sendsms.pbk.
     if (PbkFileName.getSelectedItem() != null) {
       TextEditFrame dlg = new TextEditFrame(PbkFileName.getSelectedItem().toString(),false);
-      dlg.addWindowListener(new SendSMSFrame$33(this));
+      dlg.addWindowListener(new SendSMSFrame_configPbk_windowAdapter(this));
     }
   }
 

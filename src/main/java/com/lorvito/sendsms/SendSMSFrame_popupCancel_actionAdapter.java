@@ -1,0 +1,20 @@
+/*
+ * Action listener that passes each action event, unchanged, to popupCancel_actionPerformed on the
+ * SendSMSFrame given at construction.
+ */
+package com.lorvito.sendsms;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SendSMSFrame_popupCancel_actionAdapter implements ActionListener {
+   private final SendSMSFrame frame;
+   
+   SendSMSFrame_popupCancel_actionAdapter(SendSMSFrame frame) {
+      this.frame = frame;
+   }
+
+   public void actionPerformed(ActionEvent event) {
+      this.frame.popupCancel_actionPerformed(event);
+   }
+}

@@ -1,0 +1,20 @@
+/*
+ * Action listener that passes each action event, unchanged, to popupStatus_actionPerformed on the
+ * SendSMSFrame given at construction.
+ */
+package com.lorvito.sendsms;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SendSMSFrame_popupStatus_actionAdapter implements ActionListener {
+   private final SendSMSFrame frame;
+   
+   SendSMSFrame_popupStatus_actionAdapter(SendSMSFrame frame) {
+      this.frame = frame;
+   }
+
+   public void actionPerformed(ActionEvent event) {
+      this.frame.popupStatus_actionPerformed(event);
+   }
+}
