@@ -17,6 +17,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.lorvito.bmped.BmpModel;
+
 /** Runs the main window against the sendsms stand-in in stubs/ (the working directory). */
 class SendSMSFrameTest {
 	@TempDir
@@ -121,7 +123,7 @@ class SendSMSFrameTest {
 		frame.menuConfigExpert.setSelected(true);
 		frame.tabsetPanel3.setSelectedIndex(frame.tabsetPanel3.indexOfTab(frame.res.getString("Grafik")));
 		assertTrue(frame.grafik.isVisible());
-		frame.bmpModel.logoType = 1;
+		frame.bmpModel.logoType = BmpModel.OPERATORLOGO;
 		frame.bitmapMCC.setText("26a");
 		frame.TelefonnummerManuell.setText("01715550001");
 		frame.send_actionPerformed(null);
